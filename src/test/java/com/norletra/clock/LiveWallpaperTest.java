@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +58,7 @@ public class LiveWallpaperTest {
 	}
 
 	static int colour(int drawable, int x, int y) {
-		Context c = org.robolectric.RuntimeEnvironment.getApplication();
+		Context c = RuntimeEnvironment.getApplication();
 		return BitmapFactory.decodeResource(c.getResources(), drawable).getPixel(x, y);
 	}
 
