@@ -11,7 +11,9 @@ import android.app.ProgressDialog;
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ListView;
@@ -19,8 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowProgressDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -62,9 +64,9 @@ public class ScreensTest {
 	@Test
 	public void wallpaperPreviewOpensSettingsWhichOpenPickersAndCloseAfterTheAd() throws Exception {
 		Intent service = new Intent("android.service.wallpaper.WallpaperService").setPackage("com.norletra.clock");
-		Activity app = Robolectric.setupActivity(Activity.class);
+		Context app = RuntimeEnvironment.getApplication();
 		WallpaperInfo info = new WallpaperInfo(app, app.getPackageManager()
-				.queryIntentServices(service, 128).get(0));
+				.queryIntentServices(service, PackageManager.GET_META_DATA).get(0));
 		assertEquals(SettingsActivity.class.getName(), info.getSettingsActivity());
 
 		SettingsActivity a = Robolectric.setupActivity(SettingsActivity.class);
@@ -78,7 +80,7 @@ public class ScreensTest {
 
 		a.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
 		ProgressDialog wait = (ProgressDialog) ShadowDialog.getLatestDialog();
-		assertEquals("please wait loading...", ((ShadowProgressDialog) shadowOf(wait)).getMessage());
+		assertEquals("please wait loading...", shadowOf(wait).getMessage());
 		assertFalse(a.isFinishing());
 		waitFor(a, 6000);
 		assertFalse(wait.isShowing());
