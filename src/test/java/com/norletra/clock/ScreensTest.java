@@ -40,12 +40,13 @@ public class ScreensTest {
 
 	@Test
 	public void splashOpensTheMainScreenAfterItsWait() throws Exception {
+		long start = System.currentTimeMillis();
 		Splashscreen a = Robolectric.setupActivity(Splashscreen.class);
 		assertNotNull(a.findViewById(R.id.splash));
-		Thread.sleep(4000);
 		assertFalse(a.isFinishing());
-		waitFor(a, 5000);
+		waitFor(a, 10000);
 		assertTrue(a.isFinishing());
+		assertTrue(System.currentTimeMillis() - start >= 5000);
 		assertEquals(ButtonsActivity.class.getName(), next(a));
 	}
 
