@@ -148,21 +148,21 @@ public class LiveWallpaper extends WallpaperService {
 			mPrefs.registerOnSharedPreferenceChangeListener(this);
 			sp.registerOnSharedPreferenceChangeListener(this);
 			// Run the listener once per preferences file with a null key so the fields start from
-			// stored values. Each call reads every key from the file it is given, so the file read
-			// last wins.
+			// stored values. Each call reads the settings from mPrefs and the positions from sp,
+			// whichever file it is given.
 			onSharedPreferenceChanged(mPrefs, null);
 			onSharedPreferenceChanged(sp, null);
 		}
 
 		@Override
 		public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-			String shape = prefs.getString("cube2_shape", "lipsch1");
-			String background = prefs.getString("set_background", "back31");
-			String backclock = prefs.getString("set_clock", "clock31");
+			String shape = mPrefs.getString("cube2_shape", "lipsch1");
+			String background = mPrefs.getString("set_background", "back31");
+			String backclock = mPrefs.getString("set_clock", "clock31");
 			sp = getSharedPreferences("venky", MODE_PRIVATE);
-			String soundkiss = prefs.getString("set_sound", "Mute");
-			String ownshape = prefs.getString("ownkiss", "cube");
-			final String name = prefs.getString("name", "Darling");
+			String soundkiss = mPrefs.getString("set_sound", "Mute");
+			String ownshape = mPrefs.getString("ownkiss", "cube");
+			final String name = mPrefs.getString("name", "Darling");
 			if (bg.length() > 0) {
 				bg = background;
 			}
@@ -259,6 +259,8 @@ public class LiveWallpaper extends WallpaperService {
 		public void onDestroy() {
 			super.onDestroy();
 			mHandler.removeCallbacks(mDrawCube);
+			mPrefs.unregisterOnSharedPreferenceChangeListener(this);
+			sp.unregisterOnSharedPreferenceChangeListener(this);
 		}
 
 		@Override

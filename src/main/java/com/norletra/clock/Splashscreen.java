@@ -7,11 +7,12 @@ import android.widget.ImageView;
 
 public class Splashscreen extends Activity {
 	ImageView img;
+	Thread splash;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splashscreen);
-		Thread splash = new Thread() {
+		splash = new Thread() {
 			public void run() {
 				try {
 
@@ -20,6 +21,8 @@ public class Splashscreen extends Activity {
 					sleep(5000);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					// the screen was left or rebuilt, so its own wait opens nothing
+					return;
 				}
 
 				
@@ -30,6 +33,12 @@ public class Splashscreen extends Activity {
 	
 		};
 		splash.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		splash.interrupt();
+		super.onDestroy();
 	}
 
 

@@ -113,6 +113,18 @@ public class LiveWallpaperTest {
 	}
 
 	@Test
+	public void settingsStayWhenAPickerChangesAndWhenTheEngineStarts() {
+		// the "Enable" shape shows the background alone, with no clock
+		RuntimeEnvironment.getApplication().getSharedPreferences(LiveWallpaper.SHARED_PREFS_NAME, 0).edit()
+				.putString("cube2_shape", "Enable").commit();
+		tap(BackgroundActivity.class, 2);
+		nextFrame();
+		assertEquals(colour(R.drawable.bg3, 0, 0), at(90, 75));
+		startEngine();
+		assertEquals(colour(R.drawable.bg3, 0, 0), at(90, 75));
+	}
+
+	@Test
 	public void clockPickerChangesTheRunningWallpaper() {
 		Activity a = tap(ClockActivity.class, 1);
 		assertEquals(1, a.getSharedPreferences("venky", 0).getInt("clockpos", -1));

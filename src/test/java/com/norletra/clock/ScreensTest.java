@@ -3,6 +3,7 @@ package com.norletra.clock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,13 +43,16 @@ public class ScreensTest {
 	@Test
 	public void splashOpensTheMainScreenAfterItsWait() throws Exception {
 		long start = System.currentTimeMillis();
-		Splashscreen a = Robolectric.setupActivity(Splashscreen.class);
-		assertNotNull(a.findViewById(R.id.splash));
-		assertFalse(a.isFinishing());
+		ActivityController<Splashscreen> splash = Robolectric.buildActivity(Splashscreen.class).setup();
+		assertNotNull(splash.get().findViewById(R.id.splash));
+		assertFalse(splash.get().isFinishing());
+		// turning the device builds the screen again: the main screen still opens once
+		Splashscreen a = splash.recreate().get();
 		waitFor(a, 10000);
 		assertTrue(a.isFinishing());
 		assertTrue(System.currentTimeMillis() - start >= 5000);
 		assertEquals(ButtonsActivity.class.getName(), next(a));
+		assertNull(shadowOf(a).getNextStartedActivity());
 	}
 
 	@Test
