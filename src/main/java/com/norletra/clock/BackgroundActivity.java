@@ -22,7 +22,7 @@ public class BackgroundActivity extends Activity implements OnItemClickListener 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.picker);
-		GridView grid = (GridView) findViewById(R.id.grid);
+		GridView grid = findViewById(R.id.grid);
 		grid.setAdapter(new ArrayAdapter<Integer>(this, 0, images) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {

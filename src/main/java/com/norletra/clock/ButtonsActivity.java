@@ -16,8 +16,8 @@ public class ButtonsActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.buttons);
-		setWallpaper = (Button) findViewById(R.id.set_wallpaper);
-		settings = (Button) findViewById(R.id.settings);
+		setWallpaper = findViewById(R.id.set_wallpaper);
+		settings = findViewById(R.id.settings);
 
 		setWallpaper.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {

@@ -40,7 +40,7 @@ public class SettingsActivity extends PreferenceActivity implements OnPreference
 		mInterstitial.setAdUnitId(getString(R.string.app_AD_intrestialid));
 
 		// banner ad setup
-		adView = (AdView) this.findViewById(R.id.ad_view);
+		adView = this.findViewById(R.id.ad_view);
 
 		// Create an ad request.
 		String device_id9="B3EEABB8EE11C2BE770B684D95219ECB";
@@ -61,7 +61,7 @@ public class SettingsActivity extends PreferenceActivity implements OnPreference
 		
 		loadIntAdd();
 	 	
-		Preference marketPref = (Preference) findPreference("marketpref");
+		Preference marketPref = findPreference("marketpref");
 
 		marketPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 
@@ -72,7 +72,7 @@ public class SettingsActivity extends PreferenceActivity implements OnPreference
 			}
 		});
    
-		Preference marketPref1 = (Preference) findPreference("marketpref1");
+		Preference marketPref1 = findPreference("marketpref1");
 
 		marketPref1.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 

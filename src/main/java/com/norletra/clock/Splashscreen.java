@@ -16,7 +16,7 @@ public class Splashscreen extends Activity {
 			public void run() {
 				try {
 
-					img=(ImageView)findViewById(R.id.splash);
+					img=findViewById(R.id.splash);
                                       
 					sleep(5000);
 				} catch (InterruptedException e) {

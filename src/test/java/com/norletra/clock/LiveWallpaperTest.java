@@ -98,7 +98,7 @@ public class LiveWallpaperTest {
 
 	<T extends Activity> T tap(Class<T> picker, int position) {
 		T activity = Robolectric.setupActivity(picker);
-		GridView grid = (GridView) activity.findViewById(R.id.grid);
+		GridView grid = activity.findViewById(R.id.grid);
 		grid.performItemClick(null, position, position);
 		assertTrue(activity.isFinishing());
 		return activity;
