@@ -135,12 +135,11 @@ public class LiveWallpaper extends WallpaperService {
 			}
 
 			// Set up the shared paint used for drawing
-			final Paint paint = mPaint;
-			paint.setColor(0xffffffff);
-			paint.setAntiAlias(true);
-			paint.setStrokeWidth(2);
-			paint.setStrokeCap(Paint.Cap.ROUND);
-			paint.setStyle(Paint.Style.STROKE);
+			mPaint.setColor(Color.WHITE);
+			mPaint.setAntiAlias(true);
+			mPaint.setStrokeWidth(2);
+			mPaint.setStrokeCap(Paint.Cap.ROUND);
+			mPaint.setStyle(Paint.Style.STROKE);
 			mStartTime = SystemClock.elapsedRealtime();
 			mPrefs = getSharedPreferences(SHARED_PREFS_NAME,
 					MODE_PRIVATE);
