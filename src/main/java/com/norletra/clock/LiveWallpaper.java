@@ -111,7 +111,7 @@ public class LiveWallpaper extends WallpaperService {
 				y7 = -150, y8 = -150, y9 = -150, y10 = -150, y11 = -150,
 				y12 = -150;
 		int sky = 0, move = 0;
-		Bitmap icon1 = BitmapFactory.decodeResource(getResources(),
+		Bitmap backgroundImage = BitmapFactory.decodeResource(getResources(),
 				R.drawable.bg1);
 		SharedPreferences sp;
 		int ic1 = 0, ic2 = 0, ic3 = 0, ic4 = 0, ic5 = 0, ic6 = 0, ic7 = 0,
@@ -196,12 +196,12 @@ public class LiveWallpaper extends WallpaperService {
 			}
 			try {
 				int value = sp.getInt("bgpos", 0);
-				icon1 = BitmapFactory
+				backgroundImage = BitmapFactory
 						.decodeResource(getResources(), imageIDs[value]);
 				// Before the first onSurfaceChanged, x and y are still 0. Scaling to 0 throws and
 				// is swallowed here, so the unscaled bitmap stays until the draw pass rescales it
 				// when move is 0.
-				icon1 = Bitmap.createScaledBitmap(icon1, x * 4 / 4, y * 4 / 4,
+				backgroundImage = Bitmap.createScaledBitmap(backgroundImage, x * 4 / 4, y * 4 / 4,
 						true);
 				if (bg.length() > 0) {
 					bg.equals("random");
@@ -290,7 +290,7 @@ public class LiveWallpaper extends WallpaperService {
 			drawFrame();
 		}
 
-		void RotateBItmap(Bitmap mImg, Canvas c, float x, float y, int rota) {
+		void rotateBitmap(Bitmap mImg, Canvas c, float x, float y, int rota) {
 			// Move the bitmap centre to the origin, rotate about it, then place it at (x, y).
 			// Post-concatenation applies the steps in this order. The reset leaves matrixc as
 			// identity for the next call.
@@ -358,7 +358,7 @@ public class LiveWallpaper extends WallpaperService {
 					drawCube(c);
 					// drawCube has already restored the canvas, so this pass draws in plain
 					// surface coordinates over the first.
-					drawTouchPoint(c);
+					drawWallpaper(c);
 				}
 			} finally {
 				if (c != null) {
@@ -559,10 +559,10 @@ public class LiveWallpaper extends WallpaperService {
 				}
 
 			}
-			drawTouchPoint(c);
+			drawWallpaper(c);
 		}
 
-		void drawTouchPoint(Canvas c) {
+		void drawWallpaper(Canvas c) {
 
 			if (mTouchX > 0 && mTouchY > 0) {
 				x1 = mTouchX;
@@ -591,14 +591,14 @@ public class LiveWallpaper extends WallpaperService {
 						|| (count == 5) || (count == 6) || (count == 7)
 						|| (count == 9) || (count == 8) || (count == 10)) {
 					// The image is rescaled to the screen size on every frame in this mode.
-					icon1 = Bitmap.createScaledBitmap(icon1, x * 4 / 4,
+					backgroundImage = Bitmap.createScaledBitmap(backgroundImage, x * 4 / 4,
 							y * 4 / 4, true);
-					int b = icon1.getHeight() / 2;
-					int a = icon1.getWidth() / 2;
+					int b = backgroundImage.getHeight() / 2;
+					int a = backgroundImage.getWidth() / 2;
 					int d = x / 2;
 					int e = y / 2;
 
-					c.drawBitmap(icon1, d - a, e - b, mPaint);
+					c.drawBitmap(backgroundImage, d - a, e - b, mPaint);
 
 				}
 				if ((count == 11) || (count == 12) || (count == 13)
@@ -606,14 +606,14 @@ public class LiveWallpaper extends WallpaperService {
 						|| (count == 17) || (count == 19) || (count == 18)
 						|| (count == 20)) {
 
-					icon1 = Bitmap.createScaledBitmap(icon1, x * 4 / 4,
+					backgroundImage = Bitmap.createScaledBitmap(backgroundImage, x * 4 / 4,
 							y * 4 / 4, true);
-					int b = icon1.getHeight() / 2;
-					int a = icon1.getWidth() / 2;
+					int b = backgroundImage.getHeight() / 2;
+					int a = backgroundImage.getWidth() / 2;
 					int d = x / 2;
 					int e = y / 2;
 
-					c.drawBitmap(icon1, d - a, e - b, mPaint);
+					c.drawBitmap(backgroundImage, d - a, e - b, mPaint);
 
 				}
 
@@ -621,14 +621,14 @@ public class LiveWallpaper extends WallpaperService {
 						|| (count == 24) || (count == 25) || (count == 26)
 						|| (count == 27) || (count == 29) || (count == 28)
 						|| (count == 30)) {
-					icon1 = Bitmap.createScaledBitmap(icon1, x * 4 / 4,
+					backgroundImage = Bitmap.createScaledBitmap(backgroundImage, x * 4 / 4,
 							y * 4 / 4, true);
-					int b = icon1.getHeight() / 2;
-					int a = icon1.getWidth() / 2;
+					int b = backgroundImage.getHeight() / 2;
+					int a = backgroundImage.getWidth() / 2;
 					int d = x / 2;
 					int e = y / 2;
 
-					c.drawBitmap(icon1, d - a, e - b, mPaint);
+					c.drawBitmap(backgroundImage, d - a, e - b, mPaint);
 
 				}
 
@@ -646,18 +646,18 @@ public class LiveWallpaper extends WallpaperService {
 
 					dBgrY = 1;
 
-					icon1 = Bitmap.createScaledBitmap(icon1, x * 4 / 4,
+					backgroundImage = Bitmap.createScaledBitmap(backgroundImage, x * 4 / 4,
 							y * 4 / 4, true);
 
 					move = 1;
 
 				}
-				int b = icon1.getHeight() / 2;
-				int a = icon1.getWidth() / 2;
+				int b = backgroundImage.getHeight() / 2;
+				int a = backgroundImage.getWidth() / 2;
 				int d = x / 2;
 				int e = y / 2;
 
-				c.drawBitmap(icon1, d - a, e - b, mPaint);
+				c.drawBitmap(backgroundImage, d - a, e - b, mPaint);
 				if (mTouchX > 0 && mTouchY > 0) {
 					x1 = mTouchX;
 					y1 = mTouchY;
@@ -676,13 +676,13 @@ public class LiveWallpaper extends WallpaperService {
 				// The hour hand turns 30° per hour plus 0.5° per minute. For example, 15:30 gives
 				// 450 + 15 = 465°, which draws the same as 105°. Hours run 0–23, so afternoon
 				// angles pass 360.
-				RotateBItmap(mImg_Hour, c, mMaxX * (1) / 2, mMaxY / 2,
+				rotateBitmap(mImg_Hour, c, mMaxX * (1) / 2, mMaxY / 2,
 						((int) ((hours) * 30) + (minutes / 2)));
-				RotateBItmap(mImg_Minute, c, mMaxX * (1) / 2, mMaxY / 2,
+				rotateBitmap(mImg_Minute, c, mMaxX * (1) / 2, mMaxY / 2,
 						minutes * 6);
 				// Seconds are whole numbers, so the second hand moves in 6° steps once a second,
 				// even though frames come every 125 ms.
-				RotateBItmap(mImg_Second, c, mMaxX * (1) / 2, mMaxY / 2,
+				rotateBitmap(mImg_Second, c, mMaxX * (1) / 2, mMaxY / 2,
 						seconds * 6);
 
 				try {
